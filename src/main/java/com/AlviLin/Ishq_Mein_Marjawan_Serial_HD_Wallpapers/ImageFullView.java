@@ -1,0 +1,389 @@
+package com.AlviLin.Ishq_Mein_Marjawan_Serial_HD_Wallpapers;
+
+import android.app.AlertDialog;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.startapp.android.publish.adsCommon.AutoInterstitialPreferences;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Full-screen view of one wallpaper passed by URL, with set, download and share actions plus
+ * banner, interstitial and a grid of linked apps read from the "Ads" database node.
+ */
+public class ImageFullView extends AppCompatActivity {
+    ImageView imamge;
+    int n;
+    Button dn_btn, set_btn, shr_btn;
+    Date currentTime;
+
+    InterstitialAd mInterstitialAd;
+    AdRequest adRequest;
+
+    private RecyclerView aDsList;
+    private DatabaseReference mdatabase;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image_full_view);
+
+        StartAppSDK.init(this, getString(R.string.SDK_ID), true);
+        AutoInterstitialPreferences interstitialPreferences = new AutoInterstitialPreferences();
+        // One second between automatic interstitials.
+        interstitialPreferences.setSecondsBetweenAds(1);
+        StartAppAd.setAutoInterstitialPreferences(interstitialPreferences);
+
+
+
+        dn_btn = findViewById(R.id.dn_button);
+        shr_btn = findViewById(R.id.shr_btn);
+
+
+
+
+        // Captured once per activity, so every download in this session builds the same file name
+        // and overwrites the previous file.
+        currentTime = Calendar.getInstance().getTime();
+        AdView mAdView = findViewById(R.id.ad_view);
+
+        adRequest = new AdRequest.Builder().build();
+
+        mAdView.loadAd(adRequest);
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.Interstial_Code));
+
+
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+            }
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+                android.widget.Toast.makeText(ImageFullView.this, "Thanks for Watching!", android.widget.Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        mdatabase = FirebaseDatabase.getInstance().getReference().child("Ads");
+        aDsList=(RecyclerView)findViewById(R.id.ads_list);
+        GridLayoutManager linearLayoutManager=new GridLayoutManager(this,2);
+        // Reverse layout puts the last database entries first, two per row.
+        linearLayoutManager.setReverseLayout(true);
+        aDsList.setLayoutManager(linearLayoutManager);
+
+        imamge = findViewById(R.id.image_details);
+
+        // The image URL comes from the launching intent's "news_Item" extra; a missing extra
+        // passes null to Glide.
+        String news_Item = getIntent().getStringExtra("news_Item");
+
+
+        // dontTransform keeps the image unscaled, and the drawing cache read by the buttons holds
+        // whatever is on screen, placeholder included if loading has not finished.
+        Glide.with(this)
+                .load(news_Item)
+                .apply(new RequestOptions()
+                .placeholder(R.drawable.load)
+                .dontAnimate()
+                .dontTransform()
+                )
+                .into(imamge);
+
+        set_btn = findViewById(R.id.set_btn);
+        set_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The wallpaper is taken from the view's drawing cache, not from the source file,
+                // so it has the view's size.
+                imamge.buildDrawingCache();
+                Bitmap bmp = imamge.getDrawingCache();
+
+                WallpaperManager wallpaperManager = WallpaperManager.getInstance(ImageFullView.this);
+
+                ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+
+                NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+                boolean isConnected = activeNetwork != null &&
+                        activeNetwork.isConnected();
+
+                // The wallpaper is set only with a connection, even though it comes from the view
+                // already drawn.
+                if (isConnected) {
+                    // Both branches set the wallpaper; a loaded interstitial only changes the
+                    // button and messages, and the ad is not shown here.
+                    if (mInterstitialAd.isLoaded()) {
+                        try {
+                            wallpaperManager.setBitmap(bmp);
+
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        set_btn.setText("Done !");
+                        set_btn.setMovementMethod(LinkMovementMethod.getInstance());
+                        set_btn.setBackgroundResource(R.drawable.btn_shape);
+                        Toast.makeText(ImageFullView.this, " Ads Showing.  ", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ImageFullView.this, "Your Wallpaper Set Has Finished!  ", Toast.LENGTH_LONG).show();
+
+                    }
+
+                    else {
+                        // Starts loading an interstitial so a later tap finds it loaded.
+                        mInterstitialAd.loadAd(adRequest);
+                        try {
+                            wallpaperManager.setBitmap(bmp);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        Toast.makeText(ImageFullView.this, "Set Wallpaper Done!   ", Toast.LENGTH_LONG).show();
+
+                    }
+
+                } else {
+                    showAlertDialog(ImageFullView.this, "No Internet Connection",
+                            "Connect With Internet ", false);
+                    Toast.makeText(ImageFullView.this, "Connect With Internet", Toast.LENGTH_LONG).show();
+
+                }
+
+            }
+        });
+
+
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+
+        // Recreated on every onStart, so returning to the activity builds a new adapter for the
+        // same node.
+        FirebaseRecyclerAdapter<Ads_model,BlogViewHolder>firebaseRecyclerAdapter=new FirebaseRecyclerAdapter<Ads_model, BlogViewHolder>(
+                Ads_model.class,
+                R.layout.ads_smaple,
+                BlogViewHolder.class,
+                mdatabase
+
+
+        ) {
+            @Override
+            protected void populateViewHolder(BlogViewHolder blogViewHolder, Ads_model blog, int i) {
+                // setBlog_body must run before a tap on the image, because the click handler reads
+                // pak when clicked.
+                blogViewHolder.setImage(ImageFullView.this,blog.getImg_link());
+                blogViewHolder.setBlog_Title(blog.getName());
+                blogViewHolder.setBlog_body(blog.getPacage());
+
+
+            }
+        };
+        aDsList.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    public static class BlogViewHolder extends RecyclerView.ViewHolder
+    {
+
+        View mview;
+        public BlogViewHolder(View itemView) {
+            super(itemView);
+            mview=itemView;
+        }
+
+        ImageView postimage;
+        TextView Blog_body;
+
+        String pak;
+        /**
+         * Stores the displayed text as pak, the package name appended to the store URL on image
+         * tap.
+         */
+        public void setBlog_body(String description) {
+
+            Blog_body=(TextView)mview.findViewById(R.id.apps_link);
+            Blog_body.setText(description);
+
+            pak = Blog_body.getText().toString();
+
+        }
+
+        public void setImage(final Context ctx, final String Image)
+        {
+            postimage=(ImageView)mview.findViewById(R.id.ads_image);
+
+            Glide.with(ctx)
+                    .load(Image)
+                    .into(postimage);
+
+            postimage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    Toast.makeText(mview.getContext(), "Loading Awesome Apps..", Toast.LENGTH_LONG).show();
+                    ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + pak)));
+
+                }
+            });
+        }
+
+        public void setBlog_Title(String post_title)
+        {
+            TextView postitle=(TextView)mview.findViewById(R.id.ads_text);
+            postitle.setText(post_title);
+
+        }
+
+    }
+
+    /**
+     * Called from layout onClick; it writes straight away without waiting for the permission
+     * result, so the first attempt before a grant can end in the caught exception.
+     */
+    public void dn(View view) {
+        ActivityCompat.requestPermissions(this, new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                1);
+        dn_btn.setBackgroundResource(R.drawable.btn_shape);
+        Toast.makeText(this, "Download Starting...", Toast.LENGTH_LONG).show();
+        mInterstitialAd.isLoaded();
+        Bitmap bitmap;
+        imamge.buildDrawingCache();
+        bitmap = imamge.getDrawingCache();
+        OutputStream fOutputStream = null;
+
+        File storedir = Environment.getExternalStorageDirectory();
+
+        File file = new File(storedir + "/Image Folder/");
+
+        file.mkdirs();
+        // The name is Date.toString() of the onCreate time plus ".png".
+        File image = new File(file, currentTime + ".png");
+
+        try {
+
+            fOutputStream = new FileOutputStream(image);
+           bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
+            fOutputStream.flush();
+            fOutputStream.close();
+            dn_btn.setText("Done !");
+            dn_btn.setMovementMethod(LinkMovementMethod.getInstance());
+            dn_btn.setBackgroundResource(R.drawable.btn_shape);
+            Toast.makeText(ImageFullView.this, "Download Completed!", Toast.LENGTH_LONG).show();
+
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Writes a fixed file on external storage and shares it, so each share replaces the previous
+     * file.
+     */
+    public void shr(View view) {
+        ActivityCompat.requestPermissions(this, new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                1);
+        // Draws the view at its current size; width or height of 0 makes createBitmap throw.
+        Bitmap icon = viewToBitmap(imamge, imamge.getWidth(), imamge.getHeight());
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("image/jpeg");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        icon.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+
+        File f = new File(Environment.getExternalStorageDirectory() + File.separator + "Imagedemo.jpg");
+        //writing the bytes in file
+        try {
+            f.createNewFile();
+            FileOutputStream fo = new FileOutputStream(f);
+            fo.write(bytes.toByteArray());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // This hard-coded path has to match the file written above; it only holds where external
+        // storage is mounted at /sdcard.
+        share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/Imagedemo.jpg"));
+        startActivity(Intent.createChooser(share, "Share Image Via"));
+    }
+
+
+    /**
+     * Renders the view into a new ARGB_8888 bitmap; memory is width*height*4 bytes, so 1080x1920
+     * needs about 8.3 MB.
+     */
+    public static Bitmap viewToBitmap(View view, int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        view.draw(canvas);
+        return bitmap;
+    }
+    /**
+     * status is not used.
+     */
+    public void showAlertDialog(Context context, String title, String message, Boolean status) {
+        AlertDialog alertDialog = new AlertDialog.Builder(context).create();
+
+        // Setting Dialog Title
+        alertDialog.setTitle(title);
+        // Setting Dialog Message
+        alertDialog.setMessage(message);
+
+        alertDialog.setIcon(R.drawable.error);
+
+        // Setting OK Button
+        alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+            }
+        });
+        // Showing Alert Message
+        alertDialog.show();
+
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        // Lets the StartApp SDK handle back press before the activity closes.
+        StartAppAd.onBackPressed(this);
+        super.onBackPressed();
+        finish();
+
+    }
+}
