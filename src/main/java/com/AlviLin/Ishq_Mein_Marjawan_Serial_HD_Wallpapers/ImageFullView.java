@@ -337,9 +337,8 @@ public class ImageFullView extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // This hard-coded path has to match the file written above; it only holds where external
-        // storage is mounted at /sdcard.
-        share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/Imagedemo.jpg"));
+        // Shares the file written above, wherever external storage is mounted.
+        share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
         startActivity(Intent.createChooser(share, "Share Image Via"));
     }
 
