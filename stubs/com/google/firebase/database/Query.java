@@ -27,7 +27,8 @@ public class Query {
 
     final List<String> path;
     /** By identity: a listener may define equals() by its changing contents. */
-    private final Set<Object> listeners = Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>());
+    private final Set<Object> listeners =
+            Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>());
     private final Handler mainThread = new Handler(Looper.getMainLooper());
 
     Query(List<String> path) {
@@ -35,6 +36,34 @@ public class Query {
     }
 
     public ChildEventListener addChildEventListener(final ChildEventListener listener) {
+        listen(listener, new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot node) {
+                String previousKey = null;
+                for (DataSnapshot child : node.getChildren()) {
+                    if (!listeners.contains(listener)) {
+                        return;
+                    }
+                    listener.onChildAdded(child, previousKey);
+                    previousKey = child.getKey();
+                }
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                listener.onCancelled(error);
+            }
+        });
+        return listener;
+    }
+
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        listen(listener, listener);
+        return listener;
+    }
+
+    /** Later, on the main thread, reads this location for a listener still registered then. */
+    private void listen(final Object listener, final ValueEventListener delivery) {
         listeners.add(listener);
         mainThread.post(new Runnable() {
             @Override
@@ -46,38 +75,12 @@ public class Query {
                 try {
                     node = read();
                 } catch (DatabaseException e) {
-                    listener.onCancelled(new DatabaseError(e.getMessage()));
+                    delivery.onCancelled(new DatabaseError(e.getMessage()));
                     return;
                 }
-                String previousKey = null;
-                for (DataSnapshot child : node.getChildren()) {
-                    if (!listeners.contains(listener)) {
-                        return;
-                    }
-                    listener.onChildAdded(child, previousKey);
-                    previousKey = child.getKey();
-                }
+                delivery.onDataChange(node);
             }
         });
-        return listener;
-    }
-
-    public ValueEventListener addValueEventListener(final ValueEventListener listener) {
-        listeners.add(listener);
-        mainThread.post(new Runnable() {
-            @Override
-            public void run() {
-                if (!listeners.contains(listener)) {
-                    return;
-                }
-                try {
-                    listener.onDataChange(read());
-                } catch (DatabaseException e) {
-                    listener.onCancelled(new DatabaseError(e.getMessage()));
-                }
-            }
-        });
-        return listener;
     }
 
     public void removeEventListener(ChildEventListener listener) {
