@@ -87,6 +87,13 @@ public abstract class AppRun {
         return start(MainActivity.class, null);
     }
 
+    /** Category screen N, opened by tapping its button on the home screen. */
+    static Activity openCategory(int n) {
+        MainActivity home = home();
+        home.findViewById(MainActivityTest.BUTTONS[n - 1]).performClick();
+        return next(home);
+    }
+
     /** The activity that the app asked to start last, launched from that intent. */
     static Activity next(Activity from) {
         idle();

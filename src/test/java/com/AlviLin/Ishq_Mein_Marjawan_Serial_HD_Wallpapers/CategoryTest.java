@@ -39,12 +39,6 @@ public class CategoryTest extends AppRun {
         database(json.append("}").toString());
     }
 
-    private static Activity category(int n) {
-        MainActivity home = home();
-        home.findViewById(MainActivityTest.BUTTONS[n - 1]).performClick();
-        return next(home);
-    }
-
     private static RecyclerView grid(Activity category) {
         return category.findViewById(R.id.img_list);
     }
@@ -53,7 +47,7 @@ public class CategoryTest extends AppRun {
     public void eachCategoryListsTheChildrenOfItsNode() throws Exception {
         oneImageANode();
         for (int n = 1; n <= 10; n++) {
-            RecyclerView grid = grid(category(n));
+            RecyclerView grid = grid(openCategory(n));
             assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
             FirebaseRecyclerAdapter<Image_Sample, ?> adapter =
                     (FirebaseRecyclerAdapter<Image_Sample, ?>) grid.getAdapter();
@@ -62,7 +56,7 @@ public class CategoryTest extends AppRun {
             awaitImage((ImageView) grid.getChildAt(0).findViewById(R.id.post_image), COLORS[n - 1]);
         }
         FirebaseRecyclerAdapter<Image_Sample, ?> first =
-                (FirebaseRecyclerAdapter<Image_Sample, ?>) grid(category(1)).getAdapter();
+                (FirebaseRecyclerAdapter<Image_Sample, ?>) grid(openCategory(1)).getAdapter();
         assertEquals("/a.png", first.getItem(1).getImg_link_3D());
         assertEquals("/b.png", first.getItem(2).getImg_link_3D());
     }
@@ -71,7 +65,7 @@ public class CategoryTest extends AppRun {
     public void tappingAnImageOpensItFullAndHidesTheTile() throws Exception {
         oneImageANode();
         for (int n = 1; n <= 10; n++) {
-            Activity category = category(n);
+            Activity category = openCategory(n);
             ImageView tile = grid(category).getChildAt(0).findViewById(R.id.post_image);
             assertTrue(tile.performClick());
             Intent intent = shadowOf(category).getNextStartedActivity();
@@ -85,7 +79,7 @@ public class CategoryTest extends AppRun {
     @Test
     public void backFinishesTheCategory() {
         for (int n = 1; n <= 10; n++) {
-            Activity category = category(n);
+            Activity category = openCategory(n);
             category.onBackPressed();
             assertTrue(category.isFinishing());
         }

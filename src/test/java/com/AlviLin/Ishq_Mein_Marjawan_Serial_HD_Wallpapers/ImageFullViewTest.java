@@ -40,11 +40,10 @@ public class ImageFullViewTest extends AppRun {
         database("{\"Ishq_Main1\":{\"w\":{\"img_link_3D\":\"" + image + "\"}},\"Ads\":{"
                 + "\"a1\":{\"img_link\":\"" + appImage + "\",\"name\":\"First\",\"pacage\":\"com.first\"},"
                 + "\"a2\":{\"img_link\":\"" + appImage + "\",\"name\":\"Second\",\"pacage\":\"com.second\"}}}");
-        MainActivity home = home();
-        home.findViewById(R.id.btn1).performClick();
-        RecyclerView grid = next(home).findViewById(R.id.img_list);
+        Activity category = openCategory(1);
+        RecyclerView grid = category.findViewById(R.id.img_list);
         grid.getChildAt(0).findViewById(R.id.post_image).performClick();
-        ImageFullView fullView = (ImageFullView) next((Activity) grid.getContext());
+        ImageFullView fullView = (ImageFullView) next(category);
         awaitImage((ImageView) fullView.findViewById(R.id.image_details), IMAGE);
         return fullView;
     }
