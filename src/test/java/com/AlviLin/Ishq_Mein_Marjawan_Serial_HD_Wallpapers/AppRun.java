@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -78,7 +79,12 @@ public abstract class AppRun {
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        return launch(type, intent).get();
+    }
+
+    /** Starts the activity; its controller stops and restarts it as leaving and coming back do. */
+    static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
+        ActivityController<T> activity = Robolectric.buildActivity(type, intent).setup();
         idle();
         return activity;
     }
@@ -87,20 +93,28 @@ public abstract class AppRun {
         return start(MainActivity.class, null);
     }
 
-    /** Category screen N, opened by tapping its button on the home screen. */
     static Activity openCategory(int n) {
+        return launchCategory(n).get();
+    }
+
+    /** Category screen N, opened by tapping its button on the home screen. */
+    static ActivityController<? extends Activity> launchCategory(int n) {
         MainActivity home = home();
         home.findViewById(MainActivityTest.BUTTONS[n - 1]).performClick();
-        return next(home);
+        return launchNext(home);
+    }
+
+    static Activity next(Activity from) {
+        return launchNext(from).get();
     }
 
     /** The activity that the app asked to start last, launched from that intent. */
-    static Activity next(Activity from) {
+    static ActivityController<? extends Activity> launchNext(Activity from) {
         idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("an activity was started", intent);
         try {
-            return start(Class.forName(intent.getComponent().getClassName())
+            return launch(Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class CategoryTest extends AppRun {
@@ -73,6 +74,20 @@ public class CategoryTest extends AppRun {
             assertEquals(links[n], intent.getStringExtra("news_Item"));
             assertEquals(View.INVISIBLE, tile.getVisibility());
             assertEquals(" Please Wait.. ", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void leavingACategoryLetsGoOfItsNodeAndComingBackListsItAgain() throws Exception {
+        oneImageANode();
+        for (int n = 1; n <= 10; n++) {
+            ActivityController<? extends Activity> category = launchCategory(n);
+            RecyclerView.Adapter<?> left = grid(category.get()).getAdapter();
+            category.pause().stop();
+            assertEquals("the adapter of a stopped screen stops listening", 0, left.getItemCount());
+            category.restart().start().resume();
+            idle();
+            assertEquals(n == 1 ? 3 : 1, grid(category.get()).getAdapter().getItemCount());
         }
     }
 

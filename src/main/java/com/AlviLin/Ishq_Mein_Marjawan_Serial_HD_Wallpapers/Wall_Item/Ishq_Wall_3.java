@@ -36,6 +36,7 @@ public class Ishq_Wall_3 extends AppCompatActivity {
     private GridLayoutManager lLayout;
     private RecyclerView mImageList;
     private DatabaseReference mdatabase;
+    private FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder> fBRA;
     ImageView postimage;
     AdRequest adRequest;
     InterstitialAd mInterstitialAd;
@@ -95,7 +96,7 @@ public class Ishq_Wall_3 extends AppCompatActivity {
 
         // The adapter is built again on every onStart and replaces the previous one, so coming
         // back to this screen binds the grid anew from mdatabase.
-        FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder> fBRA = new FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder>(
+        fBRA = new FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder>(
 
                 Image_Sample.class,
                 R.layout.show_sample,
@@ -114,6 +115,13 @@ public class Ishq_Wall_3 extends AppCompatActivity {
             }
         };
         mImageList.setAdapter(fBRA);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // The adapter stops listening to mdatabase; onStart builds a new one on return.
+        fBRA.cleanup();
     }
 
     public static class BlogViewHolder extends RecyclerView.ViewHolder {

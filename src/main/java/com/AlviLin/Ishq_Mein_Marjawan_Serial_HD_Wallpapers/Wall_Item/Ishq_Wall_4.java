@@ -37,6 +37,7 @@ public class Ishq_Wall_4 extends AppCompatActivity {
     LinearLayout lin;
     private RecyclerView mImageList;
     private DatabaseReference mdatabase;
+    private FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder> firebaseRecyclerAdapter;
     ImageView postimage;
     InterstitialAd mInterstitialAd;
     private GridLayoutManager lLayout;
@@ -103,7 +104,7 @@ public class Ishq_Wall_4 extends AppCompatActivity {
 
         // A new adapter is built and attached on every onStart. Each child of the node is read as
         // an Image_Sample and drawn with show_sample.
-        final FirebaseRecyclerAdapter<Image_Sample,BlogViewHolder> firebaseRecyclerAdapter = new FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder>(
+        firebaseRecyclerAdapter = new FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder>(
 
                 Image_Sample.class,
                 R.layout.show_sample,
@@ -122,6 +123,13 @@ public class Ishq_Wall_4 extends AppCompatActivity {
         };
         mImageList.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // The adapter stops listening to mdatabase; onStart builds a new one on return.
+        firebaseRecyclerAdapter.cleanup();
     }
 
     /**

@@ -34,6 +34,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 public class Ishq_Wall_8 extends AppCompatActivity {
 
     private DatabaseReference mdatabase;
+    private FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder> firebaseRecyclerAdapter;
     private RecyclerView mImageList;
     private GridLayoutManager lLayout;
     ImageView postimage;
@@ -96,7 +97,7 @@ public class Ishq_Wall_8 extends AppCompatActivity {
 
         // A new adapter is built and attached on every onStart, so returning to the activity
         // rebinds the whole list.
-        FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder> firebaseRecyclerAdapter=new FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder>(
+        firebaseRecyclerAdapter=new FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder>(
 
                 Image_Sample.class,
                 R.layout.show_sample,
@@ -114,6 +115,13 @@ public class Ishq_Wall_8 extends AppCompatActivity {
 
         mImageList.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // The adapter stops listening to mdatabase; onStart builds a new one on return.
+        firebaseRecyclerAdapter.cleanup();
     }
     /**
      * Static so the adapter can create it by reflection from the class passed above.

@@ -32,6 +32,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
  */
 public class Ishq_Wall_9 extends AppCompatActivity {
     private DatabaseReference mdatabase;
+    private FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder> firebaseRecyclerAdapter;
     private RecyclerView mImageList;
     private GridLayoutManager lLayout;
     ImageView postimage;
@@ -90,8 +91,8 @@ public class Ishq_Wall_9 extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
 
-        // Rebuilt on each onStart; the previous adapter is simply replaced.
-        FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder> firebaseRecyclerAdapter=new FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder>(
+        // Rebuilt on each onStart; the previous one was cleaned up in onStop.
+        firebaseRecyclerAdapter=new FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder>(
 
                 Image_Sample.class,
                 R.layout.show_sample,
@@ -109,6 +110,13 @@ public class Ishq_Wall_9 extends AppCompatActivity {
 
         mImageList.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // The adapter stops listening to mdatabase; onStart builds a new one on return.
+        firebaseRecyclerAdapter.cleanup();
     }
     /**
      * Must be a public static class so the adapter can build it from its class object.
