@@ -142,6 +142,7 @@ public class Ishq_Wall_3 extends AppCompatActivity {
         public void setImage(final Context ctx, final String image) {
 
             postimage = (ImageView) mview.findViewById(R.id.post_image);
+            postimage.setVisibility(View.VISIBLE);
 
             Glide.with(ctx)
                     .load(image)
@@ -158,8 +159,8 @@ public class Ishq_Wall_3 extends AppCompatActivity {
                     Intent viewimage = new Intent(mview.getContext(), ImageFullView.class);
                     viewimage.putExtra("news_Item", image);
                     ctx.startActivity(viewimage);
-                    // The tapped thumbnail is hidden after the full view starts and nothing shown
-                    // here makes it visible again; only a later rebind of that row reloads it.
+                    // The tapped thumbnail is hidden after the full view starts; a later rebind
+                    // of that row shows it again.
                     postimage.setVisibility(View.INVISIBLE);
                     Toast.makeText(mview.getContext(), " Please Wait.. ", Toast.LENGTH_LONG).show();
 

@@ -154,6 +154,7 @@ public class Ishq_Wall_7 extends AppCompatActivity {
          */
         public void setImage(final Context ctx, final String image){
             postimage = mview.findViewById(R.id.post_image);
+            postimage.setVisibility(View.VISIBLE);
 
             // The placeholder shows until the link loads. dontTransform draws the image without
             // Glide's fit or crop.

@@ -141,6 +141,7 @@ public class Ishq_Wall_8 extends AppCompatActivity {
          */
         public void setImage(final Context ctx, final String Image){
             postimage=(ImageView)mview.findViewById(R.id.post_image);
+            postimage.setVisibility(View.VISIBLE);
 
             Glide.with(ctx).load(Image).apply(new RequestOptions().placeholder(R.drawable.load)
                     .dontAnimate()
