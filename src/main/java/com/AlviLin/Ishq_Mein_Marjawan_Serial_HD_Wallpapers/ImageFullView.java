@@ -60,6 +60,7 @@ public class ImageFullView extends AppCompatActivity {
 
     private RecyclerView aDsList;
     private DatabaseReference mdatabase;
+    private FirebaseRecyclerAdapter<Ads_model, BlogViewHolder> firebaseRecyclerAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,7 +197,7 @@ public class ImageFullView extends AppCompatActivity {
 
         // Recreated on every onStart, so returning to the activity builds a new adapter for the
         // same node.
-        FirebaseRecyclerAdapter<Ads_model,BlogViewHolder>firebaseRecyclerAdapter=new FirebaseRecyclerAdapter<Ads_model, BlogViewHolder>(
+        firebaseRecyclerAdapter=new FirebaseRecyclerAdapter<Ads_model, BlogViewHolder>(
                 Ads_model.class,
                 R.layout.ads_smaple,
                 BlogViewHolder.class,
@@ -216,6 +217,13 @@ public class ImageFullView extends AppCompatActivity {
             }
         };
         aDsList.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // The adapter stops listening to mdatabase; onStart builds a new one on return.
+        firebaseRecyclerAdapter.cleanup();
     }
 
     public static class BlogViewHolder extends RecyclerView.ViewHolder

@@ -21,6 +21,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,8 +34,12 @@ public class ImageFullViewTest extends AppRun {
     private static final int IMAGE = Color.BLUE;
     private static final int APP_IMAGE = Color.GREEN;
 
-    /** The full view of the one image of category 1, reached from the home screen. */
     private ImageFullView fullView() throws Exception {
+        return (ImageFullView) launchFullView().get();
+    }
+
+    /** The full view of the one image of category 1, reached from the home screen. */
+    private ActivityController<? extends Activity> launchFullView() throws Exception {
         String image = png("image.png", IMAGE);
         String appImage = png("app.png", APP_IMAGE);
         database("{\"Ishq_Main1\":{\"w\":{\"img_link_3D\":\"" + image + "\"}},\"Ads\":{"
@@ -43,8 +48,8 @@ public class ImageFullViewTest extends AppRun {
         Activity category = openCategory(1);
         RecyclerView grid = category.findViewById(R.id.img_list);
         grid.getChildAt(0).findViewById(R.id.post_image).performClick();
-        ImageFullView fullView = (ImageFullView) next(category);
-        awaitImage((ImageView) fullView.findViewById(R.id.image_details), IMAGE);
+        ActivityController<? extends Activity> fullView = launchNext(category);
+        awaitImage((ImageView) fullView.get().findViewById(R.id.image_details), IMAGE);
         return fullView;
     }
 
@@ -73,6 +78,18 @@ public class ImageFullViewTest extends AppRun {
             assertEquals(i == 0 ? "com.first" : "com.second", pacage.getText().toString());
             awaitImage((ImageView) app(fullView, i).itemView.findViewById(R.id.ads_image), APP_IMAGE);
         }
+    }
+
+    @Test
+    public void leavingTheFullViewLetsGoOfTheAppsAndComingBackListsThemAgain() throws Exception {
+        ActivityController<? extends Activity> fullView = launchFullView();
+        RecyclerView apps = fullView.get().findViewById(R.id.ads_list);
+        RecyclerView.Adapter<?> left = apps.getAdapter();
+        fullView.pause().stop();
+        assertEquals("the adapter of a stopped screen stops listening", 0, left.getItemCount());
+        fullView.restart().start().resume();
+        idle();
+        assertEquals(2, apps.getAdapter().getItemCount());
     }
 
     @Test
