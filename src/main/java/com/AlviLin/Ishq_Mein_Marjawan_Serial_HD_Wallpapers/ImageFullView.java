@@ -5,6 +5,7 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
@@ -13,6 +14,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -226,6 +228,19 @@ public class ImageFullView extends AppCompatActivity {
         firebaseRecyclerAdapter.cleanup();
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // A download (1) or share (2) that waited for the storage permission goes on once granted.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (requestCode == 1) {
+                dn(dn_btn);
+            } else if (requestCode == 2) {
+                shr(shr_btn);
+            }
+        }
+    }
+
     public static class BlogViewHolder extends RecyclerView.ViewHolder
     {
 
@@ -281,12 +296,16 @@ public class ImageFullView extends AppCompatActivity {
     }
 
     /**
-     * Called from layout onClick; it writes straight away without waiting for the permission
-     * result, so the first attempt before a grant can end in the caught exception.
+     * Called from layout onClick; without the storage permission it asks for it and writes once
+     * onRequestPermissionsResult reports the grant.
      */
     public void dn(View view) {
-        ActivityCompat.requestPermissions(this, new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                1);
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    1);
+            return;
+        }
         dn_btn.setBackgroundResource(R.drawable.btn_shape);
         Toast.makeText(this, "Download Starting...", Toast.LENGTH_LONG).show();
         mInterstitialAd.isLoaded();
@@ -324,11 +343,15 @@ public class ImageFullView extends AppCompatActivity {
 
     /**
      * Writes a fixed file on external storage and shares it, so each share replaces the previous
-     * file.
+     * file. Without the storage permission it asks for it and shares once it is granted.
      */
     public void shr(View view) {
-        ActivityCompat.requestPermissions(this, new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                1);
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    2);
+            return;
+        }
         // Draws the view at its current size; width or height of 0 makes createBitmap throw.
         Bitmap icon = viewToBitmap(imamge, imamge.getWidth(), imamge.getHeight());
         Intent share = new Intent(Intent.ACTION_SEND);

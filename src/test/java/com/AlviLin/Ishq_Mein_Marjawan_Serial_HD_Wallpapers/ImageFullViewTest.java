@@ -1,12 +1,15 @@
 package com.AlviLin.Ishq_Mein_Marjawan_Serial_HD_Wallpapers;
 
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -21,8 +24,10 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +56,15 @@ public class ImageFullViewTest extends AppRun {
         ActivityController<? extends Activity> fullView = launchNext(category);
         awaitImage((ImageView) fullView.get().findViewById(R.id.image_details), IMAGE);
         return fullView;
+    }
+
+    /** The person grants the storage permission that the full view asked for last. */
+    private static void grantStorage(ImageFullView fullView) {
+        ShadowActivity.PermissionsRequest request = shadowOf(fullView).getLastRequestedPermission();
+        assertEquals(WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        fullView.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
     }
 
     private static RecyclerView.ViewHolder app(ImageFullView fullView, int position) {
@@ -129,13 +143,14 @@ public class ImageFullViewTest extends AppRun {
     }
 
     @Test
-    public void downloadWritesTheImageAsPng() throws Exception {
+    public void downloadWaitsForTheStorageGrantThenWritesTheImageAsPng() throws Exception {
         ImageFullView fullView = fullView();
         Button download = fullView.findViewById(R.id.dn_button);
         assertTrue(download.performClick());
-        assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                shadowOf(fullView).getLastRequestedPermission().requestedPermissions[0]);
-        File[] saved = new File(Environment.getExternalStorageDirectory(), "Image Folder").listFiles();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Image Folder");
+        assertNull("nothing is written before the grant", folder.listFiles());
+        grantStorage(fullView);
+        File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".png") && saved[0].length() > 0);
         assertEquals("Done !", download.getText().toString());
@@ -143,10 +158,12 @@ public class ImageFullViewTest extends AppRun {
     }
 
     @Test
-    public void shareWritesTheImageAndOffersChooser() throws Exception {
+    public void shareWaitsForTheStorageGrantThenWritesTheImageAndOffersChooser() throws Exception {
         ImageFullView fullView = fullView();
         assertTrue(fullView.findViewById(R.id.shr_btn).performClick());
         File shared = new File(Environment.getExternalStorageDirectory(), "Imagedemo.jpg");
+        assertFalse("nothing is written before the grant", shared.exists());
+        grantStorage(fullView);
         assertTrue(shared.length() > 0);
         Intent chooser = shadowOf(fullView).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
