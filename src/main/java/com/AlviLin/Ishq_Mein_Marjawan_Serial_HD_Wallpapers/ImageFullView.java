@@ -335,8 +335,10 @@ public class ImageFullView extends AppCompatActivity {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(ImageFullView.this, "Download Failed!", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(ImageFullView.this, "Download Failed!", Toast.LENGTH_LONG).show();
         }
 
     }
@@ -365,8 +367,12 @@ public class ImageFullView extends AppCompatActivity {
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
             fo.write(bytes.toByteArray());
+            fo.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // Nothing is shared when the file could not be written.
+            Toast.makeText(ImageFullView.this, "Share Failed!", Toast.LENGTH_LONG).show();
+            return;
         }
         // Shares the file written above, wherever external storage is mounted.
         share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));

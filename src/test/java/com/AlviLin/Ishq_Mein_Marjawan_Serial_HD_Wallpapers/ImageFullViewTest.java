@@ -175,6 +175,16 @@ public class ImageFullViewTest extends AppRun {
     }
 
     @Test
+    public void aShareFileThatCannotBeWrittenIsNotShared() throws Exception {
+        ImageFullView fullView = fullView();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Imagedemo.jpg").mkdirs());
+        assertTrue(fullView.findViewById(R.id.shr_btn).performClick());
+        assertNull(shadowOf(fullView).getNextStartedActivity());
+        assertEquals("Share Failed!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void backFinishesTheFullView() throws Exception {
         ImageFullView fullView = fullView();
         fullView.onBackPressed();
