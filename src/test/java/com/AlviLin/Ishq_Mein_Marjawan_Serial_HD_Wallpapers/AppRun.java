@@ -78,10 +78,6 @@ public abstract class AppRun {
         shadowOf(cm).setActiveNetworkInfo(null);
     }
 
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return launch(type, intent).get();
-    }
-
     /** Starts the activity; its controller stops and restarts it as leaving and coming back do. */
     static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
         ActivityController<T> activity = Robolectric.buildActivity(type, intent).setup();
@@ -90,7 +86,7 @@ public abstract class AppRun {
     }
 
     static MainActivity home() {
-        return start(MainActivity.class, null);
+        return launch(MainActivity.class, null).get();
     }
 
     static Activity openCategory(int n) {
@@ -102,10 +98,6 @@ public abstract class AppRun {
         MainActivity home = home();
         home.findViewById(MainActivityTest.BUTTONS[n - 1]).performClick();
         return launchNext(home);
-    }
-
-    static Activity next(Activity from) {
-        return launchNext(from).get();
     }
 
     /** The activity that the app asked to start last, launched from that intent. */
