@@ -107,7 +107,7 @@ public class ImageFullView extends AppCompatActivity {
         });
 
         mdatabase = FirebaseDatabase.getInstance().getReference().child("Ads");
-        aDsList=(RecyclerView)findViewById(R.id.ads_list);
+        aDsList=findViewById(R.id.ads_list);
         GridLayoutManager linearLayoutManager=new GridLayoutManager(this,2);
         // Reverse layout puts the last database entries first, two per row.
         linearLayoutManager.setReverseLayout(true);
@@ -260,7 +260,7 @@ public class ImageFullView extends AppCompatActivity {
          */
         public void setBlog_body(String description) {
 
-            Blog_body=(TextView)mview.findViewById(R.id.apps_link);
+            Blog_body=mview.findViewById(R.id.apps_link);
             Blog_body.setText(description);
 
             pak = Blog_body.getText().toString();
@@ -269,7 +269,7 @@ public class ImageFullView extends AppCompatActivity {
 
         public void setImage(final Context ctx, final String Image)
         {
-            postimage=(ImageView)mview.findViewById(R.id.ads_image);
+            postimage=mview.findViewById(R.id.ads_image);
 
             Glide.with(ctx)
                     .load(Image)
@@ -288,7 +288,7 @@ public class ImageFullView extends AppCompatActivity {
 
         public void setBlog_Title(String post_title)
         {
-            TextView postitle=(TextView)mview.findViewById(R.id.ads_text);
+            TextView postitle=mview.findViewById(R.id.ads_text);
             postitle.setText(post_title);
 
         }

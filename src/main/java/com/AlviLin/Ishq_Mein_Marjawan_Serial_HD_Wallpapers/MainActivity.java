@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity
         /**************
          * Toolbar Works
          ***************/
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         // getSupportActionBar() can return null if the theme provides no action bar, hence the
@@ -110,16 +110,16 @@ public class MainActivity extends AppCompatActivity
         /*************
          * Find ID's
          ************/
-        btn1 = (ImageView) findViewById(R.id.btn1);
-        btn2 = (ImageView) findViewById(R.id.btn2);
-        btn3 = (ImageView) findViewById(R.id.btn3);
-        btn4 = (ImageView) findViewById(R.id.btn4);
-        btn5 = (ImageView) findViewById(R.id.btn5);
-        btn6 = (ImageView) findViewById(R.id.btn6);
-        btn7 = (ImageView) findViewById(R.id.btn7);
-        btn8 = (ImageView) findViewById(R.id.btn8);
-        btn9 = (ImageView) findViewById(R.id.btn9);
-        btn10 = (ImageView) findViewById(R.id.btn10);
+        btn1 = findViewById(R.id.btn1);
+        btn2 = findViewById(R.id.btn2);
+        btn3 = findViewById(R.id.btn3);
+        btn4 = findViewById(R.id.btn4);
+        btn5 = findViewById(R.id.btn5);
+        btn6 = findViewById(R.id.btn6);
+        btn7 = findViewById(R.id.btn7);
+        btn8 = findViewById(R.id.btn8);
+        btn9 = findViewById(R.id.btn9);
+        btn10 = findViewById(R.id.btn10);
 
         // Handler pattern shared by all ten buttons. Keep the order of steps the same in each
         // copy.
@@ -544,7 +544,7 @@ public class MainActivity extends AppCompatActivity
          * NavigationView Works
          *******************/
 
-        final DrawerLayout drawerView = (DrawerLayout) findViewById(R.id.drawer_layout);
+        final DrawerLayout drawerView = findViewById(R.id.drawer_layout);
         // The toggle links the drawer to the toolbar's home button. syncState below makes the icon
         // match the drawer's current open or closed state.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerView, toolbar,
@@ -552,7 +552,7 @@ public class MainActivity extends AppCompatActivity
         drawerView.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         // This activity handles drawer item clicks in onNavigationItemSelected.
         navigationView.setNavigationItemSelectedListener(this);
     }
@@ -564,7 +564,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         // The drawer is looked up on each back press rather than kept in a field.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Both branches end by finishing and exiting the process, so back always leaves the app,
         // whether or not the drawer was open.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -1002,7 +1002,7 @@ public class MainActivity extends AppCompatActivity
         }
 
         // Reached only for btn1..btn10 and unknown ids, which all close the drawer.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         // Returning true marks the item as selected.
         return true;

@@ -83,7 +83,7 @@ public class Ishq_Wall_2 extends AppCompatActivity {
         // the grid can fill from cache.
         mdatabase = FirebaseDatabase.getInstance().getReference().child("Ishq_Main2");
         mdatabase.keepSynced(true);
-        mImageList = (RecyclerView) findViewById(R.id.img_list);
+        mImageList = findViewById(R.id.img_list);
         mImageList.setLayoutManager(lLayout);
         // Keeps up to 20 off-screen rows ready, so scrolling back does not rebind them and reload
         // their images.
@@ -145,7 +145,7 @@ public class Ishq_Wall_2 extends AppCompatActivity {
          */
         public void setImage(final Context ctx, final String image) {
 
-            postimage = (ImageView) mview.findViewById(R.id.post_image);
+            postimage = mview.findViewById(R.id.post_image);
             postimage.setVisibility(View.VISIBLE);
 
             Glide.with(ctx)

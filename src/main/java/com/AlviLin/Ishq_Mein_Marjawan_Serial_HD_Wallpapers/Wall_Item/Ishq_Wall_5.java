@@ -89,7 +89,7 @@ public class Ishq_Wall_5 extends AppCompatActivity {
         mdatabase = FirebaseDatabase.getInstance().getReference().child("Ishq_Main5");
         mdatabase.keepSynced(true);
 
-        mImageList = (RecyclerView) findViewById(R.id.img_list);
+        mImageList = findViewById(R.id.img_list);
         mImageList.setLayoutManager(lLayout);
         // Up to 20 off-screen rows stay bound, so scrolling back to them does not reload their
         // images.

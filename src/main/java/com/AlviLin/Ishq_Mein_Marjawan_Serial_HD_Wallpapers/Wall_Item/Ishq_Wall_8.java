@@ -83,7 +83,7 @@ public class Ishq_Wall_8 extends AppCompatActivity {
         // Keeps a local copy of this node in sync, so the grid can fill from cache while offline.
         mdatabase.keepSynced(true);
 
-        mImageList =(RecyclerView)findViewById(R.id.img_list);
+        mImageList = findViewById(R.id.img_list);
         mImageList.setLayoutManager(lLayout);
         // Keeps up to 20 off-screen rows bound, so scrolling back does not reload their images.
         mImageList.setItemViewCacheSize(20);
@@ -140,7 +140,7 @@ public class Ishq_Wall_8 extends AppCompatActivity {
          * current link.
          */
         public void setImage(final Context ctx, final String Image){
-            postimage=(ImageView)mview.findViewById(R.id.post_image);
+            postimage=mview.findViewById(R.id.post_image);
             postimage.setVisibility(View.VISIBLE);
 
             Glide.with(ctx).load(Image).apply(new RequestOptions().placeholder(R.drawable.load)

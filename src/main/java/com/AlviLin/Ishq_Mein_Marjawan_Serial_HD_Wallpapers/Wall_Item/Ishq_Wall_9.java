@@ -79,7 +79,7 @@ public class Ishq_Wall_9 extends AppCompatActivity {
         // Keeps this node cached locally, so the list can show while offline.
         mdatabase.keepSynced(true);
 
-        mImageList =(RecyclerView)findViewById(R.id.img_list);
+        mImageList = findViewById(R.id.img_list);
         mImageList.setLayoutManager(lLayout);
         // Holds 20 off-screen items bound, so their images are not requested again on scroll-back.
         mImageList.setItemViewCacheSize(20);
@@ -134,7 +134,7 @@ public class Ishq_Wall_9 extends AppCompatActivity {
          * Runs on each bind, so the listener always captures the link of the current item.
          */
         public void setImage(final Context ctx, final String Image){
-            postimage=(ImageView)mview.findViewById(R.id.post_image);
+            postimage=mview.findViewById(R.id.post_image);
             postimage.setVisibility(View.VISIBLE);
 
             Glide.with(ctx).load(Image).apply(new RequestOptions().placeholder(R.drawable.load)
