@@ -36,7 +36,7 @@ public class Ishq_Wall_10 extends AppCompatActivity {
     private GridLayoutManager lLayout;
     private RecyclerView mImageList;
     private DatabaseReference mdatabase;
-    private FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder> fBRA;
+    private FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder> firebaseRecyclerAdapter;
     ImageView postimage;
     AdRequest adRequest;
     InterstitialAd mInterstitialAd;
@@ -97,7 +97,7 @@ public class Ishq_Wall_10 extends AppCompatActivity {
 
         // The adapter is built again on every onStart and replaces the previous one, so coming
         // back to this screen binds the grid anew from mdatabase.
-        fBRA = new FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder>(
+        firebaseRecyclerAdapter = new FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder>(
 
                 Image_Sample.class,
                 R.layout.show_sample,
@@ -115,14 +115,14 @@ public class Ishq_Wall_10 extends AppCompatActivity {
 
             }
         };
-        mImageList.setAdapter(fBRA);
+        mImageList.setAdapter(firebaseRecyclerAdapter);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         // The adapter stops listening to mdatabase; onStart builds a new one on return.
-        fBRA.cleanup();
+        firebaseRecyclerAdapter.cleanup();
     }
 
     public static class BlogViewHolder extends RecyclerView.ViewHolder {
