@@ -33,7 +33,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
  */
 public class Ishq_Wall_1 extends AppCompatActivity {
 
-    private GridLayoutManager lLayout;
+    private GridLayoutManager gridLayoutManager;
     private RecyclerView mImageList;
     private DatabaseReference mdatabase;
     private FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder> firebaseRecyclerAdapter;
@@ -74,13 +74,13 @@ public class Ishq_Wall_1 extends AppCompatActivity {
             }
 
         });
-        lLayout = new GridLayoutManager(this, 2);
+        gridLayoutManager = new GridLayoutManager(this, 2);
         // Each screen reads its own child node, here "Ishq_Main1"; keepSynced keeps a local copy
         // of it current so the grid can fill from cache.
         mdatabase = FirebaseDatabase.getInstance().getReference().child("Ishq_Main1");
         mdatabase.keepSynced(true);
         mImageList = findViewById(R.id.img_list);
-        mImageList.setLayoutManager(lLayout);
+        mImageList.setLayoutManager(gridLayoutManager);
         // Keeps up to 20 off-screen rows ready, so scrolling back does not rebind them and reload
         // their images.
         mImageList.setItemViewCacheSize(20);

@@ -40,7 +40,7 @@ public class Ishq_Wall_5 extends AppCompatActivity {
     private FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder> firebaseRecyclerAdapter;
     ImageView postimage;
     InterstitialAd mInterstitialAd;
-    private GridLayoutManager lLayout;
+    private GridLayoutManager gridLayoutManager;
 
     ProgressDialog progressDialog;
     AdRequest adRequest;
@@ -82,7 +82,7 @@ public class Ishq_Wall_5 extends AppCompatActivity {
             }
         });
 
-        lLayout = new GridLayoutManager(Ishq_Wall_5.this, 2);
+        gridLayoutManager = new GridLayoutManager(Ishq_Wall_5.this, 2);
 
         // keepSynced(true) keeps a local copy of this node up to date, so the grid can fill from
         // cache when offline.
@@ -90,7 +90,7 @@ public class Ishq_Wall_5 extends AppCompatActivity {
         mdatabase.keepSynced(true);
 
         mImageList = findViewById(R.id.img_list);
-        mImageList.setLayoutManager(lLayout);
+        mImageList.setLayoutManager(gridLayoutManager);
         // Up to 20 off-screen rows stay bound, so scrolling back to them does not reload their
         // images.
         mImageList.setItemViewCacheSize(20);

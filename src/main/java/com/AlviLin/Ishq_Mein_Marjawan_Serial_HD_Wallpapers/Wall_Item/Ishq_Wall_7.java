@@ -40,7 +40,7 @@ public class Ishq_Wall_7 extends AppCompatActivity {
     private FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder> firebaseRecyclerAdapter;
     ImageView postimage;
     InterstitialAd mInterstitialAd;
-    private GridLayoutManager lLayout;
+    private GridLayoutManager gridLayoutManager;
 
     ProgressDialog progressDialog;
     AdRequest adRequest;
@@ -81,7 +81,7 @@ public class Ishq_Wall_7 extends AppCompatActivity {
             }
         });
 
-        lLayout = new GridLayoutManager(Ishq_Wall_7.this, 2);
+        gridLayoutManager = new GridLayoutManager(Ishq_Wall_7.this, 2);
 
         // keepSynced(true) keeps a local copy of this node up to date, so the grid can fill from
         // cache when offline.
@@ -89,7 +89,7 @@ public class Ishq_Wall_7 extends AppCompatActivity {
         mdatabase.keepSynced(true);
 
         mImageList = findViewById(R.id.img_list);
-        mImageList.setLayoutManager(lLayout);
+        mImageList.setLayoutManager(gridLayoutManager);
         // Up to 20 off-screen rows stay bound, so scrolling back to them does not reload their
         // images.
         mImageList.setItemViewCacheSize(20);

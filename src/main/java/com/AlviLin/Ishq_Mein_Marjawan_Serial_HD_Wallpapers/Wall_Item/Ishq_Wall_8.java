@@ -36,7 +36,7 @@ public class Ishq_Wall_8 extends AppCompatActivity {
     private DatabaseReference mdatabase;
     private FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder> firebaseRecyclerAdapter;
     private RecyclerView mImageList;
-    private GridLayoutManager lLayout;
+    private GridLayoutManager gridLayoutManager;
     ImageView postimage;
 
     InterstitialAd mInterstitialAd;
@@ -77,14 +77,14 @@ public class Ishq_Wall_8 extends AppCompatActivity {
         };
         mInterstitialAd.setAdListener(adListener);
 
-        lLayout = new GridLayoutManager(Ishq_Wall_8.this, 2);
+        gridLayoutManager = new GridLayoutManager(Ishq_Wall_8.this, 2);
 
         mdatabase= FirebaseDatabase.getInstance().getReference().child("Ishq_Main8");
         // Keeps a local copy of this node in sync, so the grid can fill from cache while offline.
         mdatabase.keepSynced(true);
 
         mImageList = findViewById(R.id.img_list);
-        mImageList.setLayoutManager(lLayout);
+        mImageList.setLayoutManager(gridLayoutManager);
         // Keeps up to 20 off-screen rows bound, so scrolling back does not reload their images.
         mImageList.setItemViewCacheSize(20);
         mImageList.setDrawingCacheEnabled(true);

@@ -34,7 +34,7 @@ public class Ishq_Wall_9 extends AppCompatActivity {
     private DatabaseReference mdatabase;
     private FirebaseRecyclerAdapter<Image_Sample, BlogViewHolder> firebaseRecyclerAdapter;
     private RecyclerView mImageList;
-    private GridLayoutManager lLayout;
+    private GridLayoutManager gridLayoutManager;
     ImageView postimage;
 
     InterstitialAd mInterstitialAd;
@@ -73,14 +73,14 @@ public class Ishq_Wall_9 extends AppCompatActivity {
         };
         mInterstitialAd.setAdListener(adListener);
 
-        lLayout = new GridLayoutManager(Ishq_Wall_9.this, 2);
+        gridLayoutManager = new GridLayoutManager(Ishq_Wall_9.this, 2);
 
         mdatabase= FirebaseDatabase.getInstance().getReference().child("Ishq_Main9");
         // Keeps this node cached locally, so the list can show while offline.
         mdatabase.keepSynced(true);
 
         mImageList = findViewById(R.id.img_list);
-        mImageList.setLayoutManager(lLayout);
+        mImageList.setLayoutManager(gridLayoutManager);
         // Holds 20 off-screen items bound, so their images are not requested again on scroll-back.
         mImageList.setItemViewCacheSize(20);
         mImageList.setDrawingCacheEnabled(true);
