@@ -52,7 +52,7 @@ import java.util.Date;
  * banner, interstitial and a grid of linked apps read from the "Ads" database node.
  */
 public class ImageFullView extends AppCompatActivity {
-    ImageView imamge;
+    ImageView imageView;
     int n;
     Button dn_btn, set_btn, shr_btn;
     Date currentTime;
@@ -60,7 +60,7 @@ public class ImageFullView extends AppCompatActivity {
     InterstitialAd mInterstitialAd;
     AdRequest adRequest;
 
-    private RecyclerView aDsList;
+    private RecyclerView adsList;
     private DatabaseReference mdatabase;
     private FirebaseRecyclerAdapter<Ads_model, BlogViewHolder> firebaseRecyclerAdapter;
 
@@ -107,13 +107,13 @@ public class ImageFullView extends AppCompatActivity {
         });
 
         mdatabase = FirebaseDatabase.getInstance().getReference().child("Ads");
-        aDsList=findViewById(R.id.ads_list);
-        GridLayoutManager linearLayoutManager=new GridLayoutManager(this,2);
+        adsList=findViewById(R.id.ads_list);
+        GridLayoutManager gridLayoutManager=new GridLayoutManager(this,2);
         // Reverse layout puts the last database entries first, two per row.
-        linearLayoutManager.setReverseLayout(true);
-        aDsList.setLayoutManager(linearLayoutManager);
+        gridLayoutManager.setReverseLayout(true);
+        adsList.setLayoutManager(gridLayoutManager);
 
-        imamge = findViewById(R.id.image_details);
+        imageView = findViewById(R.id.image_details);
 
         // The image URL comes from the launching intent's "news_Item" extra; a missing extra
         // passes null to Glide.
@@ -129,7 +129,7 @@ public class ImageFullView extends AppCompatActivity {
                 .dontAnimate()
                 .dontTransform()
                 )
-                .into(imamge);
+                .into(imageView);
 
         set_btn = findViewById(R.id.set_btn);
         set_btn.setOnClickListener(new View.OnClickListener() {
@@ -137,8 +137,8 @@ public class ImageFullView extends AppCompatActivity {
             public void onClick(View v) {
                 // The wallpaper is taken from the view's drawing cache, not from the source file,
                 // so it has the view's size.
-                imamge.buildDrawingCache();
-                Bitmap bmp = imamge.getDrawingCache();
+                imageView.buildDrawingCache();
+                Bitmap bmp = imageView.getDrawingCache();
 
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(ImageFullView.this);
 
@@ -218,7 +218,7 @@ public class ImageFullView extends AppCompatActivity {
 
             }
         };
-        aDsList.setAdapter(firebaseRecyclerAdapter);
+        adsList.setAdapter(firebaseRecyclerAdapter);
     }
 
     @Override
@@ -310,8 +310,8 @@ public class ImageFullView extends AppCompatActivity {
         Toast.makeText(this, "Download Starting...", Toast.LENGTH_LONG).show();
         mInterstitialAd.isLoaded();
         Bitmap bitmap;
-        imamge.buildDrawingCache();
-        bitmap = imamge.getDrawingCache();
+        imageView.buildDrawingCache();
+        bitmap = imageView.getDrawingCache();
         OutputStream fOutputStream = null;
 
         File storedir = Environment.getExternalStorageDirectory();
@@ -355,7 +355,7 @@ public class ImageFullView extends AppCompatActivity {
             return;
         }
         // Draws the view at its current size; width or height of 0 makes createBitmap throw.
-        Bitmap icon = viewToBitmap(imamge, imamge.getWidth(), imamge.getHeight());
+        Bitmap icon = viewToBitmap(imageView, imageView.getWidth(), imageView.getHeight());
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/jpeg");
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
