@@ -102,7 +102,7 @@ public class ImageFullView extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                android.widget.Toast.makeText(ImageFullView.this, "Thanks for Watching!", android.widget.Toast.LENGTH_SHORT).show();
+                Toast.makeText(ImageFullView.this, "Thanks for Watching!", Toast.LENGTH_SHORT).show();
             }
         });
 
