@@ -208,12 +208,12 @@ public class ImageFullView extends AppCompatActivity {
 
         ) {
             @Override
-            protected void populateViewHolder(BlogViewHolder blogViewHolder, Ads_model blog, int i) {
-                // setBlog_body must run before a tap on the image, because the click handler reads
-                // pak when clicked.
-                blogViewHolder.setImage(ImageFullView.this,blog.getImg_link());
-                blogViewHolder.setBlog_Title(blog.getName());
-                blogViewHolder.setBlog_body(blog.getPacage());
+            protected void populateViewHolder(BlogViewHolder blogViewHolder, Ads_model app, int i) {
+                // setPackageName must run before a tap on the image, because the click handler
+                // reads packageName when clicked.
+                blogViewHolder.setImage(ImageFullView.this,app.getImg_link());
+                blogViewHolder.setAppName(app.getName());
+                blogViewHolder.setPackageName(app.getPacage());
 
 
             }
@@ -251,28 +251,28 @@ public class ImageFullView extends AppCompatActivity {
         }
 
         ImageView postimage;
-        TextView Blog_body;
+        TextView appsLink;
 
-        String pak;
+        String packageName;
         /**
-         * Stores the displayed text as pak, the package name appended to the store URL on image
+         * Stores the displayed text as packageName, which is appended to the store URL on image
          * tap.
          */
-        public void setBlog_body(String description) {
+        public void setPackageName(String appPackage) {
 
-            Blog_body=mview.findViewById(R.id.apps_link);
-            Blog_body.setText(description);
+            appsLink=mview.findViewById(R.id.apps_link);
+            appsLink.setText(appPackage);
 
-            pak = Blog_body.getText().toString();
+            packageName = appsLink.getText().toString();
 
         }
 
-        public void setImage(final Context ctx, final String Image)
+        public void setImage(final Context ctx, final String imageLink)
         {
             postimage=mview.findViewById(R.id.ads_image);
 
             Glide.with(ctx)
-                    .load(Image)
+                    .load(imageLink)
                     .into(postimage);
 
             postimage.setOnClickListener(new View.OnClickListener() {
@@ -280,16 +280,16 @@ public class ImageFullView extends AppCompatActivity {
                 public void onClick(View v) {
 
                     Toast.makeText(mview.getContext(), "Loading Awesome Apps..", Toast.LENGTH_LONG).show();
-                    ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + pak)));
+                    ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
 
                 }
             });
         }
 
-        public void setBlog_Title(String post_title)
+        public void setAppName(String name)
         {
-            TextView postitle=mview.findViewById(R.id.ads_text);
-            postitle.setText(post_title);
+            TextView nameView=mview.findViewById(R.id.ads_text);
+            nameView.setText(name);
 
         }
 
