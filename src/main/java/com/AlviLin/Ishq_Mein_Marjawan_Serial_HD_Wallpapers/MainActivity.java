@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity
         // getSupportActionBar() can return null if the theme provides no action bar, hence the
         // guard.
         if (actionBar != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
 
