@@ -308,7 +308,6 @@ public class ImageFullView extends AppCompatActivity {
         }
         dn_btn.setBackgroundResource(R.drawable.btn_shape);
         Toast.makeText(this, "Download Starting...", Toast.LENGTH_LONG).show();
-        mInterstitialAd.isLoaded();
         Bitmap bitmap;
         imageView.buildDrawingCache();
         bitmap = imageView.getDrawingCache();
