@@ -139,11 +139,11 @@ public class Ishq_Wall_8 extends AppCompatActivity {
          * Called on every bind, so the click listener is replaced each time and captures the
          * current link.
          */
-        public void setImage(final Context ctx, final String Image){
+        public void setImage(final Context ctx, final String image){
             postimage=mview.findViewById(R.id.post_image);
             postimage.setVisibility(View.VISIBLE);
 
-            Glide.with(ctx).load(Image).apply(new RequestOptions().placeholder(R.drawable.load)
+            Glide.with(ctx).load(image).apply(new RequestOptions().placeholder(R.drawable.load)
                     .dontAnimate()
                     .dontTransform()).into(postimage);
 
@@ -153,7 +153,7 @@ public class Ishq_Wall_8 extends AppCompatActivity {
                     Intent intent=new Intent(mview.getContext(), ImageFullView.class);
                     // ImageFullView reads the link under the key "news_Item"; both sides must use
                     // the same key.
-                    intent.putExtra("news_Item", Image);
+                    intent.putExtra("news_Item", image);
                     ctx.startActivity(intent);
                     // The tile stays hidden until this holder is bound again.
                     postimage.setVisibility(View.INVISIBLE);

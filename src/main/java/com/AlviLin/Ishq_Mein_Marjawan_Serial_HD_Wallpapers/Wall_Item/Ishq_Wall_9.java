@@ -133,11 +133,11 @@ public class Ishq_Wall_9 extends AppCompatActivity {
         /**
          * Runs on each bind, so the listener always captures the link of the current item.
          */
-        public void setImage(final Context ctx, final String Image){
+        public void setImage(final Context ctx, final String image){
             postimage=mview.findViewById(R.id.post_image);
             postimage.setVisibility(View.VISIBLE);
 
-            Glide.with(ctx).load(Image).apply(new RequestOptions().placeholder(R.drawable.load)
+            Glide.with(ctx).load(image).apply(new RequestOptions().placeholder(R.drawable.load)
                     .dontAnimate()
                     .dontTransform()).into(postimage);
 
@@ -146,7 +146,7 @@ public class Ishq_Wall_9 extends AppCompatActivity {
                 public void onClick(View v) {
                     Intent intent=new Intent(mview.getContext(), ImageFullView.class);
                     // The "news_Item" key must match the key ImageFullView reads.
-                    intent.putExtra("news_Item", Image);
+                    intent.putExtra("news_Item", image);
                     ctx.startActivity(intent);
                     // Hidden until rebound; returning to this screen rebuilds the adapter and
                     // shows it again.
