@@ -59,7 +59,7 @@ public class Ishq_Wall_8 extends AppCompatActivity {
         mInterstitialAd.setAdUnitId(getString( R.string.Interstial_Code));
         // Both branches dismiss the dialog, so the result of isLoaded() never changes behaviour
         // here.
-        AdListener adListener = new AdListener() {
+        mInterstitialAd.setAdListener(new AdListener() {
             public void onAdLoaded() {
                 // Check if the ad is already loaded.
                 if (mInterstitialAd.isLoaded()) {
@@ -74,8 +74,7 @@ public class Ishq_Wall_8 extends AppCompatActivity {
             public void onAdFailedToLoad(int errorCode) {
                 progressDialog.dismiss();
             }
-        };
-        mInterstitialAd.setAdListener(adListener);
+        });
 
         gridLayoutManager = new GridLayoutManager(Ishq_Wall_8.this, 2);
 

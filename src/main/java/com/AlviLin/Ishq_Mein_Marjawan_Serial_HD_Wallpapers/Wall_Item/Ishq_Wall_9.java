@@ -55,7 +55,7 @@ public class Ishq_Wall_9 extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString( R.string.Interstial_Code));
         // Both branches dismiss the dialog, so isLoaded() has no effect on the result.
-        AdListener adListener = new AdListener() {
+        mInterstitialAd.setAdListener(new AdListener() {
             public void onAdLoaded() {
                 // Check if the ad is already loaded.
                 if (mInterstitialAd.isLoaded()) {
@@ -70,8 +70,7 @@ public class Ishq_Wall_9 extends AppCompatActivity {
             public void onAdFailedToLoad(int errorCode) {
                 progressDialog.dismiss();
             }
-        };
-        mInterstitialAd.setAdListener(adListener);
+        });
 
         gridLayoutManager = new GridLayoutManager(Ishq_Wall_9.this, 2);
 
